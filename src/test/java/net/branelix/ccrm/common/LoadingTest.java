@@ -3,6 +3,7 @@ package net.branelix.ccrm.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,10 @@ public class LoadingTest {
 		assertSame(dialog, ShadowDialog.getLatestDialog());
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 
+		// closeLoding forgets the shared instance and leaves its dialog showing.
+		Loading.closeLoding();
+		assertNull(Loading.getLoading());
+		assertTrue(dialog.isShowing());
 		loading.hideLoading();
 		assertFalse(dialog.isShowing());
 		Activity other = Robolectric.buildActivity(Activity.class).setup().get();
@@ -43,7 +48,6 @@ public class LoadingTest {
 
 	@Test(timeout = 30000)
 	public void closesItselfAfterTenSeconds() throws InterruptedException {
-		Loading.closeLoding();
 		Loading.getLoading(activity).showLoading("正在加载");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		Thread.sleep(8000);

@@ -1,8 +1,8 @@
 // Stand-in for the Baidu Map SDK (its native map renderer cannot load on the JVM): only what this app calls.
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.Rect;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -95,9 +95,8 @@ public class BaiduMap {
 		Projection projection = getProjection();
 		for (int i = markers.size() - 1; i >= 0; i--) {
 			Marker marker = markers.get(i);
-			Point p = projection.toScreenLocation(marker.getPosition());
-			Bitmap icon = marker.getIcon().getBitmap();
-			if (Math.abs(x - p.x) <= icon.getWidth() / 2 && y <= p.y && y >= p.y - icon.getHeight()) {
+			Rect bounds = marker.bounds(projection);
+			if (x >= bounds.left && x <= bounds.right && y >= bounds.top && y <= bounds.bottom) {
 				if (markerClickListener != null) {
 					markerClickListener.onMarkerClick(marker);
 				}

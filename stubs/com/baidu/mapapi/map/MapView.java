@@ -2,9 +2,9 @@
 package com.baidu.mapapi.map;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,9 +61,8 @@ public class MapView extends ViewGroup {
 	protected void onDraw(Canvas canvas) {
 		Projection projection = map.getProjection();
 		for (Marker marker : map.getMarkers()) {
-			Bitmap icon = marker.getIcon().getBitmap();
-			Point p = projection.toScreenLocation(marker.getPosition());
-			canvas.drawBitmap(icon, p.x - icon.getWidth() / 2f, p.y - icon.getHeight(), null);
+			Rect bounds = marker.bounds(projection);
+			canvas.drawBitmap(marker.getIcon().getBitmap(), bounds.left, bounds.top, null);
 		}
 	}
 

@@ -53,13 +53,15 @@ public class Loading {
 						int i = 0;
 
 						// Checks once a second, so the dialog closes itself after at most 10
-						// seconds unless hideLoading sets canStopThread first.
+						// seconds. When hideLoading interrupts it, the thread ends at once, so it
+						// never dismisses a dialog shown after that.
 						while (!canStopThread && i != 10) {
 							i++;
 							try {
 								sleep(1000);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
+								return;
 							}
 
 						}

@@ -2,7 +2,9 @@ package net.branelix.ccrm.map;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -23,8 +25,6 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
-
-import java.io.File;
 
 import net.branelix.ccrmJujia.R;
 
@@ -51,6 +51,8 @@ public class MapActivity extends Activity {
 
 	// 顶部返回键
 	private ImageView backButton;
+
+	private Handler handler = new Handler();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +107,7 @@ public class MapActivity extends Activity {
     	markerAsyncTask.execute(0);
     	
     	//窗口显示位置
-    	new Handler().postDelayed(new Runnable() {
+    	handler.postDelayed(new Runnable() {
 			// Runs one second later so the map has been laid out and the projection can turn the
 			// coordinates into a screen point.
 			public void run() {
@@ -151,7 +153,7 @@ public class MapActivity extends Activity {
 
 					//调用百度地图api
 					String intentStr = "intent://map/direction?" +
-							"destination=latlng:"+lat+","+lng+"|name:"+ address+        //终点
+							"destination=latlng:"+lat+","+lng+"|name:"+ Uri.encode(address)+        //终点
 							"&mode=driving" +          //导航路线方式
 							"&region="+"" +           //
 							"&src=果购#Intent;" +
@@ -193,13 +195,17 @@ public class MapActivity extends Activity {
 	}
 	
 	 /**
-     * 通过判断应用数据目录是否存在，检查包是否已安装
+     * 通过包管理器检查包是否已安装
      * @param packagename
      * @return true or false
      */
     public boolean isInstallByread(String packagename) {
-        // An app counts as installed when its data directory exists.
-        return new File("/data/data/" + packagename).exists();
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 	protected void onPause() {
@@ -219,6 +225,7 @@ public class MapActivity extends Activity {
 
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if(mMapView != null){
         	mMapView.onDestroy();
         }

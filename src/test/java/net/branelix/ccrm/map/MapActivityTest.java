@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Looper;
@@ -85,6 +86,13 @@ public class MapActivityTest {
 		activity.findViewById(R.id.navigate).performClick();
 		assertEquals("没有安装百度地图客户端，暂无法使用此功能", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
+		PackageInfo baiduMap = new PackageInfo();
+		baiduMap.packageName = "com.baidu.BaiduMap";
+		shadowOf(activity.getPackageManager()).installPackage(baiduMap);
+		activity.findViewById(R.id.navigate).performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.baidu.BaiduMap", started.getPackage());
+		assertEquals("latlng:31.2304,121.4737|name:上海市黄浦区人民大道200号", started.getData().getQueryParameter("destination"));
 		activity.findViewById(R.id.back).performClick();
 		assertTrue(activity.isFinishing());
 

@@ -116,8 +116,8 @@ public class MapActivity extends Activity {
 				// 设置 infowindow 的背景图片
 				iwView.setBackgroundResource(R.drawable.location_tips);
 				iwView.setPadding(30, 20, 30, 50);
-				TextView carNoTxt= (TextView)iwView.findViewById(R.id.address);
-				carNoTxt.setText(address);
+				TextView addressTxt= (TextView)iwView.findViewById(R.id.address);
+				addressTxt.setText(address);
 				
 				//更新infowindow位置
 				LatLng ll = new LatLng(lat, lng);
@@ -146,7 +146,7 @@ public class MapActivity extends Activity {
 		navigateView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				try{
-					if(!isInstallByread("com.baidu.BaiduMap")){
+					if(!isInstalled("com.baidu.BaiduMap")){
 						systemNotice("没有安装百度地图客户端，暂无法使用此功能");
 						return;
 					}
@@ -199,7 +199,7 @@ public class MapActivity extends Activity {
      * @param packagename
      * @return true or false
      */
-    public boolean isInstallByread(String packagename) {
+    public boolean isInstalled(String packagename) {
         try {
             getPackageManager().getPackageInfo(packagename, 0);
             return true;

@@ -168,14 +168,6 @@ public class WheelMainCustom {
     public String getTime() {
         StringBuffer sb = new StringBuffer();
         if ("1".equals(isSelectTime)) {
-           String month = String.valueOf(wv_month.getCurrentItem() + 1);
-           if (month.length() < 2) {
-				month = "0" + month;
-			}
-           String day = String.valueOf(wv_day.getCurrentItem() + 1);
-           if (day.length() < 2) {
-				day = "0" + day;
-			}
            sb.append(dataArray[wv_day.getCurrentItem()]).append(" ").append(timeArr[wv_mins.getCurrentItem()]);
         } else if ("2".equals(isSelectTime)) {
             sb.append(dataArray[wv_day.getCurrentItem()]);
@@ -196,7 +188,6 @@ public class WheelMainCustom {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds instead of truncating: 3 dp at scale 1.5 gives 4.5 + 0.5, which
         // becomes 5 px.
-        int pxValue = (int) (dValue * scale + 0.5f);
-        return pxValue;
+        return (int) (dValue * scale + 0.5f);
     }
 }

@@ -100,7 +100,7 @@ public class MapActivity extends Activity {
 		MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(new LatLng(lat, lng),13f);
 		mBaiduMap.animateMapStatus(u);
         
-		topBarView = (View) findViewById(R.id.top);
+		topBarView = findViewById(R.id.top);
 
         //更新标注
     	MarkerAsyncTask markerAsyncTask = new MarkerAsyncTask(mBaiduMap, marker, lat, lng);
@@ -190,8 +190,7 @@ public class MapActivity extends Activity {
 
 	//消息提示
 	public void systemNotice(String msg){
-		Toast tt = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
-		tt.show();
+		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 	
 	 /**
